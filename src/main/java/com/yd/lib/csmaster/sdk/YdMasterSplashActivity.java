@@ -11,8 +11,14 @@ import com.netease.yofun.external.BaseSplashActivity;
 public abstract class YdMasterSplashActivity extends BaseSplashActivity {
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        onSplashBefore(this, savedInstanceState);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     public void onSplashEnd() {
-        onSplashFinish();
+        runOnUiThread(new YdMasterSplashFinisher(this));
     }
 
     public abstract void onSplashFinish();
