@@ -28,9 +28,9 @@ public class Api {
     }
 
     public void login(Activity activity) {
-        UserInfo user = new UserInfo("guest" + System.nanoTime(), UUID.randomUUID().toString());
+        UserInfo user = started ? new UserInfo("guest" + System.nanoTime(), UUID.randomUUID().toString()) : null;
         for (HubAction action : actions) {
-            action.onLogin(0, "ok", user);
+            action.onLogin(started ? 0 : -1, started ? "ok" : "not started", user);
         }
     }
 

@@ -27,6 +27,7 @@ public abstract class CSMasterBaseSDK {
     protected CSMasterCallBack<CSMasterGotUserInfo> loginCallBack;
     protected CSMasterCallBack<Bundle> payCallBack;
     protected CSMasterQuitCallBack quitCallBack;
+    protected CSMasterCallBack<String> logoutCallBack;
 
     public abstract String[] getConfigKeys();
     public abstract boolean hadPlatformQuitUI();
@@ -57,7 +58,7 @@ public abstract class CSMasterBaseSDK {
                 return;
             }
         }
-        callBack.onSuccess(new CSMasterGotUserInfo(channel + "_" + params.get("user_id"), UUID.randomUUID().toString()));
+        callBack.onSuccess(new CSMasterGotUserInfo(channel + "_" + params.get("user_id")));
     }
 
     protected void onGotOrderInfo(Activity activity, String channel, CSMasterCpPayInfo cpPayInfo, Map<String, Object> params, CSMasterCallBack<CSMasterGotPayInfo> callBack) {
@@ -70,12 +71,12 @@ public abstract class CSMasterBaseSDK {
     }
 
     public void submitUserInfo(Context context, CSMasterGameAction action, CSMasterPlatformSubUserInfo roleInfo) {
-        LogUtil.i("role report: " + action + ", " + roleInfo.getRoleId() + ", " + roleInfo.getRoleName());
+        LogUtil.i("role report: " + action + ", " + roleInfo.getRoleId());
     }
 
     public void setFloatViewSwitchAccountListener(Context context, CSMasterCallBack<CSMasterGotUserInfo> switchCallBack) { }
     public void quit(Context context, CSMasterQuitCallBack quitCallBack) { }
-    public void logout(Context context, CSMasterCallBack<String> logoutCallBack) { }
+    public void logout(Context context, CSMasterCallBack<String> logoutCallBack) { this.logoutCallBack = logoutCallBack; }
     public void onCreate(Context context) { }
     public void onStart(Context context) { }
     public void onRestart(Context context) { }

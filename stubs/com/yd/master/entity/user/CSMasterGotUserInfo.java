@@ -1,9 +1,9 @@
 package com.yd.master.entity.user;
 
-/** Stand-in for the master SDK's verified user, with a token. */
+/** Stand-in for the master SDK's verified user. */
 public class CSMasterGotUserInfo {
 
-    private final String uid, token;
-    public CSMasterGotUserInfo(String uid, String token) { this.uid = uid; this.token = token; }
+    private final String uid;
+    public CSMasterGotUserInfo(String uid) { this.uid = uid; }
     public String getUid() { return uid; }
 }

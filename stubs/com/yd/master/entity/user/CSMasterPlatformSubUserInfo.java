@@ -3,8 +3,7 @@ package com.yd.master.entity.user;
 /** Stand-in for the game's role report to the master SDK. */
 public class CSMasterPlatformSubUserInfo {
 
-    private final String roleId, roleName;
-    public CSMasterPlatformSubUserInfo(String roleId, String roleName) { this.roleId = roleId; this.roleName = roleName; }
+    private final String roleId;
+    public CSMasterPlatformSubUserInfo(String roleId) { this.roleId = roleId; }
     public String getRoleId() { return roleId; }
-    public String getRoleName() { return roleName; }
 }

@@ -77,6 +77,10 @@ public class YdMasterSDK extends CSMasterBaseSDK {
 
             @Override
             public void onLogin(int statusCode, String statusMessage, UserInfo user) {
+                if (statusCode != 0 || user == null) {
+                    loginCallBack.onFailed(new CSMasterErrorInfo(-100103, "登录失败"));
+                    return;
+                }
                 Log.e("tag", "sdk登录成功");
                 Map<String, String> loginMap = new HashMap<String, String>();
                 loginMap.put("user_id", user.getUid());
@@ -108,6 +112,9 @@ public class YdMasterSDK extends CSMasterBaseSDK {
 
             @Override
             public void onLogout() {
+                if (logoutCallBack != null) {
+                    logoutCallBack.onSuccess("注销成功");
+                }
                 // A forced logout is reported only if a float-view switch listener was set, and it
                 // arrives as a failure on that listener.
                 if (switchCallBack != null) {
@@ -231,6 +238,7 @@ public class YdMasterSDK extends CSMasterBaseSDK {
     @Override
     public void logout(Context context, CSMasterCallBack<String> logoutCallBack) {
         LogUtil.i("==========logout==========");
+        super.logout(context, logoutCallBack);
         Api.getInstance().logout(mActivity);
     }
 

@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.netease.yofun.external.HubAction;
-import com.netease.yofun.external.data.*;
 import com.yd.master.callback.*;
 import com.yd.master.contacts.CSMasterGameAction;
 import com.yd.master.entity.CSMasterErrorInfo;
@@ -36,28 +34,20 @@ public class ExampleGame {
             sdk.initGameActivity(this);
             sdk.setFloatViewSwitchAccountListener(this, print);
             sdk.login(this, print);
-            sdk.submitUserInfo(this, CSMasterGameAction.ENTER_SERVER, new CSMasterPlatformSubUserInfo("1001", "hero"));
+            sdk.submitUserInfo(this, CSMasterGameAction.ENTER_SERVER, new CSMasterPlatformSubUserInfo("1001"));
             sdk.doPayBySDK(this, new CSMasterCpPayInfo("yuanbao6", "6"), new Print<Bundle>());
             sdk.logout(this, null);
             sdk.quit(this, print);
         }
     }
 
-    // Prints and keeps what reaches the game; keeps the channel's answers for the tests.
-    static class Print<T> implements CSMasterCallBack<T>, CSMasterQuitCallBack, HubAction {
+    // Prints and keeps what reaches the game.
+    static class Print<T> implements CSMasterCallBack<T>, CSMasterQuitCallBack {
         final List<String> got = new ArrayList<String>();
-        int initStatus;
-        PayInfo payInfo;
 
-        public void onSuccess(T result) { print("master user " + ((CSMasterGotUserInfo) result).getUid()); }
+        public void onSuccess(T result) { print(result instanceof String ? (String) result : "master user " + ((CSMasterGotUserInfo) result).getUid()); }
         public void onFailed(CSMasterErrorInfo e) { print(e.getCode() + " " + e.getMessage()); }
         public void quit() { print("quit"); }
-        public void onInit(int status, String message) { initStatus = status; }
-        public void onSplash() { }
-        public void onLogin(int status, String message, UserInfo user) { }
-        public void onPay(int status, String message, PayInfo payInfo) { this.payInfo = payInfo; }
-        public void onLogout() { }
-        public void onQuit(boolean realQuit) { }
 
         void print(String line) {
             got.add(line);

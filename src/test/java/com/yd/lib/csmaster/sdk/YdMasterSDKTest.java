@@ -3,9 +3,7 @@ package com.yd.lib.csmaster.sdk;
 import android.app.*;
 import android.os.Bundle;
 
-import com.netease.yofun.external.Api;
-import com.yd.lib.csmaster.sdk.ExampleGame.GameSplash;
-import com.yd.lib.csmaster.sdk.ExampleGame.Print;
+import com.yd.lib.csmaster.sdk.ExampleGame.*;
 import com.yd.master.entity.pay.CSMasterCpPayInfo;
 import com.yd.master.entity.user.CSMasterGotUserInfo;
 
@@ -13,9 +11,9 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.*;
 
-import java.util.Arrays;
+import java.util.*;
 
 import static org.junit.Assert.*;
 
@@ -29,18 +27,25 @@ public class YdMasterSDKTest {
     @Before
     public void setUp() {
         sdk.initGameActivity(activity);
-        Api.getInstance().register(game);
+    }
+
+    // The last thing the adapter's channel listener logged.
+    private static String lastLog() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("tag");
+        return logs.get(logs.size() - 1).msg;
     }
 
     @Test
     public void appStartsTheChannel() {
-        assertEquals(0, game.initStatus);
+        assertEquals("初始化：0,ok", lastLog());
     }
 
     @Test
     @Config(application = Application.class)
     public void withoutTheAppTheChannelFails() {
-        assertEquals(-1, game.initStatus);
+        assertEquals("初始化：-1,not started", lastLog());
+        sdk.login(activity, game);
+        assertEquals("[-100103 登录失败]", game.got.toString());
     }
 
     @Test
@@ -59,10 +64,7 @@ public class YdMasterSDKTest {
         assertEquals("master user mumu_guest", game.got.get(0).substring(0, 22));
         sdk.onDestroy(activity);
         sdk = new YdMasterSDK() {
-            @Override
-            public String[] getConfigKeys() {
-                return new String[0];
-            }
+            public String[] getConfigKeys() { return new String[0]; }
         };
         setUp();
         sdk.login(activity, game);
@@ -74,19 +76,21 @@ public class YdMasterSDKTest {
         Print<Bundle> pay = new Print<Bundle>();
         sdk.doPayBySDK(activity, new CSMasterCpPayInfo("", "6"), pay);
         assertEquals("[-100204 生成订单失败]", pay.got.toString());
-        assertNull(game.payInfo);
+        assertEquals("初始化：0,ok", lastLog());
         sdk.doPayBySDK(activity, new CSMasterCpPayInfo("gold6", "6"), pay);
-        assertTrue(game.payInfo.toString().matches("order (mumu\\w+), gold6 6yuanbao x1 at 6, 600/600 fen CNY, notify http://localhost/notify/\\1, reserved 10001"));
+        assertTrue(lastLog().matches("支付返回：1,unpaid: order (mumu\\w+), gold6 6yuanbao x1 at 6, 600/600 fen CNY, notify http://localhost/notify/\\1, reserved 10001"));
     }
 
     @Test
     public void logoutReachesTheSwitchListenerWhenSetUntilDestroy() {
         sdk.logout(activity, null);
+        Print<String> done = new Print<String>();
         sdk.setFloatViewSwitchAccountListener(activity, game);
-        sdk.logout(activity, null);
+        sdk.logout(activity, done);
         sdk.onDestroy(activity);
         sdk.logout(activity, null);
         assertEquals("[-1000103 用户失效]", game.got.toString());
+        assertEquals("[注销成功]", done.got.toString());
     }
 
     @Test
