@@ -77,7 +77,7 @@ public class YdMasterSDK extends CSMasterBaseSDK {
 
             @Override
             public void onLogin(int statusCode, String statusMessage, UserInfo user) {
-                if (statusCode != 0 || user == null) {
+                if (statusCode != 0) {
                     loginCallBack.onFailed(new CSMasterErrorInfo(-100103, "登录失败"));
                     return;
                 }
